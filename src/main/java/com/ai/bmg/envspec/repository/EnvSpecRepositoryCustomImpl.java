@@ -31,22 +31,22 @@ public class EnvSpecRepositoryCustomImpl implements EnvSpecRepositoryCustom {
             Root<EnvSpec> root = query.from(EnvSpec.class);
 
             List<Predicate> predicatesList = new ArrayList<>();
-            List<Predicate> nameOrAgePredicateList = new ArrayList<>();
+            List<Predicate> nameOrCodePredicateList = new ArrayList<>();
 
         if (null!=search&&!search.trim().isEmpty()) {
             // The search text is used untrimmed and unescaped, so any % or _ in it acts as a
             // wildcard.
-            nameOrAgePredicateList.add(cb.like(root.<String> get("name"), "%"+ search+ "%"));
+            nameOrCodePredicateList.add(cb.like(root.<String> get("name"), "%"+ search+ "%"));
         }
 
         if (null!=search&&!search.trim().isEmpty()) {
-            nameOrAgePredicateList.add(cb.like(root.<String> get("envSpecCode"), "%"+ search+ "%"));
+            nameOrCodePredicateList.add(cb.like(root.<String> get("envSpecCode"), "%"+ search+ "%"));
         }
 
         // For a null or blank search the list is empty and no OR is added, so only the dataStatus
         // filter applies.
-        if (!CollectionUtils.isEmpty(nameOrAgePredicateList)) {
-            predicatesList.add(cb.or(nameOrAgePredicateList.toArray(new Predicate[nameOrAgePredicateList.size()])));
+        if (!CollectionUtils.isEmpty(nameOrCodePredicateList)) {
+            predicatesList.add(cb.or(nameOrCodePredicateList.toArray(new Predicate[nameOrCodePredicateList.size()])));
         }
         // Applied on every call: only rows whose dataStatus is the string "1" come back.
         predicatesList.add(cb.equal(root.get("dataStatus"),"1"));
