@@ -55,9 +55,7 @@ public class EnvSpecRepositoryCustomImpl implements EnvSpecRepositoryCustom {
             // Newest doneDate first.
             query.orderBy(cb.desc(root.get("doneDate")));
             TypedQuery<EnvSpec> queryResult = entityManager.createQuery(query);
-            List<EnvSpec> envSpecList = queryResult.getResultList();
-
-            return envSpecList;
+            return queryResult.getResultList();
 
     }
 }
